@@ -3,7 +3,6 @@ package demo;
 import static demo.AppLauncher.logged;
 import static demo.AppLauncher.logs;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.hn.union.ad.sdk.api.HNAd;
@@ -166,23 +165,21 @@ public class AdsTest {
 
     /** The ad calls that the SDK logged, without the lifecycle and creation lines. */
     private static List<String> hnAdCalls() {
-        List<String> calls = new ArrayList<String>();
-        for (String line : logs("HNAd")) {
-            if (line.matches("\\w+ (showAd|loadAd|plays|visible|setVisibility).*")) {
-                calls.add(line);
-            }
-        }
-        return calls;
+        return logsMatching("HNAd", "\\w+ (showAd|loadAd|plays|visible|setVisibility).*");
     }
 
     private static List<String> sdkEvents() {
-        List<String> events = new ArrayList<String>();
-        for (String line : logs("HNCUnionSDK")) {
-            if (line.startsWith("onEvent ")) {
-                events.add(line);
+        return logsMatching("HNCUnionSDK", "onEvent .*");
+    }
+
+    private static List<String> logsMatching(String tag, String regex) {
+        List<String> lines = new ArrayList<String>();
+        for (String line : logs(tag)) {
+            if (line.matches(regex)) {
+                lines.add(line);
             }
         }
-        return events;
+        return lines;
     }
 
     private static void openGates() throws Exception {
