@@ -7,8 +7,8 @@ public class JSBridge {
     public static MainActivity mMainActivity;
 
     /**
-     * Called by the script once the game has loaded. The splash dialog is a view, so it is dismissed on
-     * the UI thread.
+     * Called by the script once the game has loaded. The script runs off the UI thread, so the dialog is
+     * dismissed on the UI thread.
      */
     public static void hideSplash() {
         mMainActivity.runOnUiThread(new Runnable() {
