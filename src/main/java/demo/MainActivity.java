@@ -157,7 +157,7 @@ public class MainActivity extends Activity {
                     Log.d("abc2",innerObj2.get("eventSwitch").toString());
                     Log.d("abc3", String.valueOf(Boolean.parseBoolean(innerObj2.get("eventSwitch").toString())));
 
-                } catch (JSONException e) {
+                } catch (JSONException | ClassCastException e) {
                     //捕获json解析异常
                     e.printStackTrace();
                 }
@@ -962,7 +962,7 @@ public class MainActivity extends Activity {
      * Builds an order id from the current time in milliseconds followed by five random digits.
      */
     public static String getOrderIdByTime() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddhhmmssSSS");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmssSSS");
         SecureRandom random = new SecureRandom();
         // The remainder lies in -99999..99999, and after the sign flip it is 0..99999.
         // Integer.MIN_VALUE leaves a remainder well inside int range, so negating it cannot
@@ -1298,7 +1298,15 @@ public class MainActivity extends Activity {
         if (infeedAd != null) {
             infeedAd.onDestroy();
         }
-        super.onDestroy();
+        if (interstitialAd2 != null) {
+            interstitialAd2.onDestroy();
+        }
+        if (interstitialAd3 != null) {
+            interstitialAd3.onDestroy();
+        }
+        if (feedAd2 != null) {
+            feedAd2.onDestroy();
+        }
     }
 
     @Override

@@ -78,6 +78,19 @@ public class SdkServicesTest {
     }
 
     @Test
+    public void customDataThatIsNoArrayOrHasNoObjectEntryKeepsEarlierValues() throws Exception {
+        useSettings(NINE_ENTRIES);
+        MainActivity.requestCustomData();
+        for (String json : Arrays.asList("{\"customEvents\":\"none\"}",
+                "{\"customEvents\":[{\"eventValue\":\"summer\"},7]}")) {
+            useSettings(json);
+            ShadowLog.clear();
+            MainActivity.requestCustomData();
+            assertEquals(NINE_ENTRIES_SCRIPT, logs("ConchJNI"));
+        }
+    }
+
+    @Test
     public void analyticsReportEachEventWithItsNameMapAndValue() {
         MainActivity.yx_nitanall();
         MainActivity.yx_nitanwin();
