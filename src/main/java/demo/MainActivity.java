@@ -125,44 +125,41 @@ public class MainActivity extends Activity {
                 try {
                     //解析回调的json字符串
                     JSONObject obj = new JSONObject(str);
-                    Object eventsValue = obj.get("customEvents");
-                    JSONArray array = (JSONArray)eventsValue;
+                    JSONArray array = (JSONArray) obj.get("customEvents");
                     Log.d(TAG, "onSuccess: 输出返回数据"+array);
                     // The entries are read by fixed position 0 to 8, so the order configured on
                     // the backend is what decides which value feeds which field. Fewer than nine
                     // entries, or a non-object entry, stops parsing at that point. Fields already
                     // assigned keep their new values, and the rest keep whatever they held before.
-                    JSONObject  innerObj1 =(JSONObject) array.get(0);
-                    JSONObject  innerObj2 =(JSONObject) array.get(1);
-                    JSONObject  innerObj_Game1 =(JSONObject) array.get(2);
-                    JSONObject  innerObj_Game2 =(JSONObject) array.get(3);
-                    JSONObject  innerObj_Game3 =(JSONObject) array.get(4);
-                    JSONObject  innerObj_Game4 =(JSONObject) array.get(5);
-                    JSONObject  innerObj_Game5 =(JSONObject) array.get(6);
-                    JSONObject  innerObj3 =(JSONObject) array.get(7);
-                    JSONObject  innerObj4 =(JSONObject) array.get(8);
+                    JSONObject  skinEvent =(JSONObject) array.get(0);
+                    JSONObject  goodEvent =(JSONObject) array.get(1);
+                    JSONObject  game1Event =(JSONObject) array.get(2);
+                    JSONObject  game2Event =(JSONObject) array.get(3);
+                    JSONObject  game3Event =(JSONObject) array.get(4);
+                    JSONObject  game4Event =(JSONObject) array.get(5);
+                    JSONObject  game5Event =(JSONObject) array.get(6);
+                    JSONObject  inter1Event =(JSONObject) array.get(7);
+                    JSONObject  inter2Event =(JSONObject) array.get(8);
                     //获取后台设置的参数
-                    mMainActivity.skinValue = innerObj1.get("eventValue").toString();
-                    mMainActivity.goodSwitch = Boolean.parseBoolean(innerObj2.get("eventSwitch").toString());
-                    mMainActivity.game1 = Boolean.parseBoolean(innerObj_Game1.get("eventSwitch").toString());
-                    mMainActivity.game2 = Boolean.parseBoolean(innerObj_Game2.get("eventSwitch").toString());
-                    mMainActivity.game3 = Boolean.parseBoolean(innerObj_Game3.get("eventSwitch").toString());
-                    mMainActivity.game4 = Boolean.parseBoolean(innerObj_Game4.get("eventSwitch").toString());
-                    mMainActivity.game5 = Boolean.parseBoolean(innerObj_Game5.get("eventSwitch").toString());
+                    mMainActivity.skinValue = skinEvent.get("eventValue").toString();
+                    mMainActivity.goodSwitch = Boolean.parseBoolean(goodEvent.get("eventSwitch").toString());
+                    mMainActivity.game1 = Boolean.parseBoolean(game1Event.get("eventSwitch").toString());
+                    mMainActivity.game2 = Boolean.parseBoolean(game2Event.get("eventSwitch").toString());
+                    mMainActivity.game3 = Boolean.parseBoolean(game3Event.get("eventSwitch").toString());
+                    mMainActivity.game4 = Boolean.parseBoolean(game4Event.get("eventSwitch").toString());
+                    mMainActivity.game5 = Boolean.parseBoolean(game5Event.get("eventSwitch").toString());
 
-                    mMainActivity.inter1Value = innerObj3.get("eventValue").toString();
-                    mMainActivity.inter2Value = innerObj4.get("eventValue").toString();
+                    mMainActivity.inter1Value = inter1Event.get("eventValue").toString();
+                    mMainActivity.inter2Value = inter2Event.get("eventValue").toString();
                     Log.d("abc===", String.valueOf(0));
-                    Log.d("abc1",innerObj1.get("eventValue").toString());
-                    Log.d("abc2",innerObj2.get("eventSwitch").toString());
-                    Log.d("abc3", String.valueOf(Boolean.parseBoolean(innerObj2.get("eventSwitch").toString())));
+                    Log.d("abc1",skinEvent.get("eventValue").toString());
+                    Log.d("abc2",goodEvent.get("eventSwitch").toString());
+                    Log.d("abc3", String.valueOf(Boolean.parseBoolean(goodEvent.get("eventSwitch").toString())));
 
                 } catch (JSONException | ClassCastException e) {
                     //捕获json解析异常
                     e.printStackTrace();
                 }
-                String   switchON2 = "AndriodAD.good('" + mMainActivity.goodSwitch + "')";
-
                 String skinTP = "AndriodAD.skin('"+mMainActivity.skinValue +"')";
                 String switchONP = "AndriodAD.good('1')";
                 String switchOFFP = "AndriodAD.good('0')";
