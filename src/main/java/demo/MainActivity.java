@@ -1396,7 +1396,7 @@ public class MainActivity extends Activity {
      *
      * @return 没有对应值时返回默认值，获取失败时返回空字符串
      */
-    public static String getMetaDataFromApplication(Context context, String key, String defalutValue) {
+    public static String getMetaDataFromApplication(Context context, String key, String defaultValue) {
         String rlt = "";
 
         if (context == null) {
@@ -1417,11 +1417,11 @@ public class MainActivity extends Activity {
                 // A null metaData bundle throws here, lands in the catch and yields "".
                 Object metaDataObject = metaData.get(key);
                 if (metaDataObject == null) {
-                    rlt = defalutValue;
+                    rlt = defaultValue;
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                     if (metaDataObject instanceof String && ((String) metaDataObject)
                             .isEmpty()) {
-                        rlt = defalutValue;
+                        rlt = defaultValue;
                     } else {
                         rlt = String.valueOf(metaDataObject);
                     }
